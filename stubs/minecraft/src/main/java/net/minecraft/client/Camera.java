@@ -1,0 +1,34 @@
+// Stand-in for the game's camera.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.material.FogType;
+import net.minecraft.world.phys.Vec3;
+
+public class Camera {
+    private Vec3 position;
+    private float yRot;
+    private float xRot;
+    private FogType fluid = FogType.NONE;
+
+    public void setup(ClientLevel level, LivingEntity entity, boolean detached, boolean mirrored, float partialTick) {
+        fluid = entity != null && entity.inWater ? FogType.WATER : FogType.NONE;
+    }
+
+    public void tick() {
+    }
+
+    public FogType getFluidInCamera() {
+        return fluid;
+    }
+
+    protected void setRotation(float yRot, float xRot) {
+        this.yRot = yRot;
+        this.xRot = xRot;
+    }
+
+    protected void setPosition(Vec3 position) {
+        this.position = position;
+    }
+}

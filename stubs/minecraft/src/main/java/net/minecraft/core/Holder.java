@@ -1,0 +1,9 @@
+// Stand-in for the game's registry holder.
+package net.minecraft.core;
+
+public record Holder<T>(T value) {
+    @Override
+    public String toString() {
+        return value.toString();
+    }
+}
