@@ -1,5 +1,7 @@
 package launcher;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,5 +19,12 @@ public final class Game {
         Process process = new ProcessBuilder(command).directory(folder.toFile()).redirectErrorStream(true).start();
         String printed = new String(process.getInputStream().readAllBytes());
         return printed + "exit=" + process.waitFor();
+    }
+
+    /** Runs the commands and checks that what the game printed holds each of the lines. */
+    public static void expect(Path folder, String commands, String... lines) throws Exception {
+        String printed = run(folder, commands);
+        for (String line : lines)
+            assertTrue(printed.contains(line), printed);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvinor.clearvision;
 
-import com.lorvinor.clearvision.ext.ClearCamera;
-import com.lorvinor.clearvision.ext.NightVisionHashMap;
+import com.lorvinor.clearvision.classes.ClearCamera;
+import com.lorvinor.clearvision.classes.NightVisionHashMap;
 import com.lorvinor.clearvision.utils.Methods;
 import com.lorvinor.clearvision.utils.Utils;
 import com.mojang.blaze3d.buffers.GpuBufferSlice;

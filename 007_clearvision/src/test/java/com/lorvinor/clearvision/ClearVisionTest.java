@@ -1,7 +1,5 @@
 package com.lorvinor.clearvision;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import java.nio.file.Path;
 
 import launcher.Game;
@@ -13,38 +11,32 @@ class ClearVisionTest {
     @TempDir
     Path folder;
 
-    private void assertPrints(String commands, String... lines) throws Exception {
-        String printed = Game.run(folder, commands);
-        for (String line : lines)
-            assertTrue(printed.contains(line), printed);
-    }
-
     @Test
     void setupAddsTheKeyAndRenamesTheDevUser() throws Exception {
-        assertPrints("keys", "start: user=modder ", "keys: key.forward=87 key.jump=32 Night vision(ON/OFF)=296");
+        Game.expect(folder, "keys", "start: user=modder ", "keys: key.forward=87 key.jump=32 Night vision(ON/OFF)=296");
     }
 
     @Test
     void theKeyTurnsItOnAndOffKeepingEffectsGainedMeanwhile() throws Exception {
-        assertPrints("join effect blindness press 296 effect speed press 296",
+        Game.expect(folder, "join effect blindness press 296 effect speed press 296",
                 "press 296: user=modder world=yes nightVision=true blindness=false effects=[blindness] camera=ClearCamera fluid=NONE",
                 "press 296: user=modder world=yes nightVision=false blindness=true effects=[blindness, speed] camera=Camera");
     }
 
     @Test
     void fogIsPushedOutWhileOn() throws Exception {
-        assertPrints("join press 296 water render press 296 render",
+        Game.expect(folder, "join press 296 water render press 296 render",
                 "render: user=modder world=yes nightVision=true blindness=false effects=[] camera=ClearCamera fluid=NONE fog=224.0..224.0",
                 "render: user=modder world=yes nightVision=false blindness=false effects=[] camera=Camera fluid=WATER fog=0.0..96.0");
     }
 
     @Test
     void respawnPutsItOnTheNewPlayer() throws Exception {
-        assertPrints("join press 296 respawn", "respawn: user=modder world=yes nightVision=true blindness=false effects=[] camera=ClearCamera");
+        Game.expect(folder, "join press 296 respawn", "respawn: user=modder world=yes nightVision=true blindness=false effects=[] camera=ClearCamera");
     }
 
     @Test
     void otherKeysAndUnknownCommandsChangeNothing() throws Exception {
-        assertPrints("join press 65 fly", "press 65: user=modder world=yes nightVision=false", "unknown command: fly\nexit=0");
+        Game.expect(folder, "join press 65 fly", "press 65: user=modder world=yes nightVision=false", "unknown command: fly\nexit=0");
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvinor.clearvision;
 
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
@@ -40,6 +41,11 @@ public class ClearVisionLoader {
      * Non-static inner class so its handlers can reach the loader's clearVision field.
      */
     public class ClientModEvents {
+        @SubscribeEvent
+        public void onEvent(InputEvent.Key event) {
+            clearVision.onKey();
+        }
+
         @SubscribeEvent
         public void onConnect(ClientPlayerNetworkEvent.LoggingOut event) {
             clearVision.onDisconnect();

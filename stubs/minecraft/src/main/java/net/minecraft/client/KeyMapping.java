@@ -2,6 +2,10 @@
 package net.minecraft.client;
 
 public class KeyMapping {
+    public enum Category {
+        MISC
+    }
+
     private final String name;
     private int key;
     private boolean isDown;
@@ -9,6 +13,10 @@ public class KeyMapping {
     public KeyMapping(String name, int key, String category) {
         this.name = name;
         this.key = key;
+    }
+
+    public KeyMapping(String name, int key, Category category) {
+        this(name, key, category.name());
     }
 
     public String getName() {

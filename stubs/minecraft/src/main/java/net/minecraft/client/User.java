@@ -25,6 +25,10 @@ public class User {
         this.type = type;
     }
 
+    public User(String name, UUID profileId, String accessToken, Optional<String> xuid, Optional<String> clientId) {
+        this(name, profileId, accessToken, xuid, clientId, Type.MSA);
+    }
+
     public String getName() {
         return name;
     }

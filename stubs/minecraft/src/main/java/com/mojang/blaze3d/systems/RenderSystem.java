@@ -10,6 +10,10 @@ public class RenderSystem {
         shaderFog = fog;
     }
 
+    public static void setShaderFogStart(float start) {
+        shaderFog = new GpuBufferSlice(start, shaderFog.end());
+    }
+
     public static GpuBufferSlice getShaderFog() {
         return shaderFog;
     }
