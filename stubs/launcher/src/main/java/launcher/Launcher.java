@@ -45,6 +45,7 @@ public class Launcher extends ClassLoader {
         List<String> configs = hooks.mixinConfigs();
         if (!configs.isEmpty()) {
             MixinBootstrap.init();
+            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             configs.forEach(Mixins::addConfiguration);
             Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);
