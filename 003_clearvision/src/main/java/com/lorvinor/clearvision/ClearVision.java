@@ -1,6 +1,6 @@
 package com.lorvinor.clearvision;
 
-import com.lorvinor.clearvision.ext.NightVisionHashMap;
+import com.lorvinor.clearvision.classes.NightVisionHashMap;
 import com.lorvinor.clearvision.mixin.GameRendererAccessor;
 import com.lorvinor.clearvision.mixin.LivingEntityAccessor;
 import com.lorvinor.clearvision.mixin.MinecraftAccessor;
