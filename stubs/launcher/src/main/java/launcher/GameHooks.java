@@ -1,11 +1,8 @@
+// Part of the launcher stand-in: what a mod loader does where it patches the game; found through ServiceLoader, called by the game.
 package launcher;
 
 import java.util.List;
 
-/**
- * What a mod loader does at the points where it patches the game. The launcher finds one
- * implementation through ServiceLoader; the game calls it.
- */
 public interface GameHooks {
     default List<String> mixinConfigs() throws Exception {
         return List.of();

@@ -1,3 +1,4 @@
+// Part of the launcher stand-in: Mixin's global properties, kept in a map.
 package launcher;
 
 import java.util.HashMap;
@@ -6,7 +7,6 @@ import java.util.Map;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
-/** Mixin's global properties, kept in a map. */
 public class GlobalProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {
     }

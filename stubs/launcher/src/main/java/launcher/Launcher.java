@@ -1,3 +1,4 @@
+// Stand-in for Fabric's Knot and Forge's ModLauncher: loads the game and the mod through a class loader of its own.
 package launcher;
 
 import java.io.IOException;
@@ -25,7 +26,6 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
-/** Stand-in for Fabric's Knot and Forge's ModLauncher: loads the game and the mod through a class loader of its own. */
 public class Launcher extends ClassLoader {
     private static final List<String> PARENT_FIRST = List.of("java.", "javax.", "jdk.", "sun.", "com.sun.",
             "org.spongepowered.", "org.objectweb.asm.", "com.google.", "org.apache.logging.", "launcher.");

@@ -1,3 +1,4 @@
+// Part of the launcher stand-in: Mixin's service, which hands Mixin the class bytes of the class path and keeps its transformer.
 package launcher;
 
 import java.io.IOException;
@@ -22,7 +23,6 @@ import org.spongepowered.asm.service.IMixinInternal;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-/** The launcher's Mixin service: hands Mixin the class bytes of the class path and keeps its transformer for the class loader. */
 public class LauncherService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     @Override
     public String getName() {
