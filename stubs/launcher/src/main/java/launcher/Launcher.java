@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -89,9 +90,9 @@ public class Launcher extends ClassLoader {
     /** The classes in the folder or jar that holds the resource whose class files carry the annotation, found without loading the others. */
     public static List<Class<?>> classesWith(String resource, String annotationDescriptor) throws Exception {
         String root = loader.getResource(resource).toString().replace(resource, "");
-        Path path = root.startsWith("jar:") ? FileSystems.newFileSystem(URI.create(root), Map.of()).getPath("/") : Path.of(URI.create(root));
         List<String> names = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(path)) {
+        try (FileSystem jar = root.startsWith("jar:") ? FileSystems.newFileSystem(URI.create(root), Map.of()) : null;
+                Stream<Path> files = Files.walk(jar != null ? jar.getPath("/") : Path.of(URI.create(root)))) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
                 ClassReader reader = new ClassReader(Files.readAllBytes(file));
                 reader.accept(new ClassVisitor(Opcodes.ASM9) {
