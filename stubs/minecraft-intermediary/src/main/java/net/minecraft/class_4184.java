@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public class class_4184 {
-    private class_243 position;
-    private float yRot;
-    private float xRot;
     private class_5636 fluid = class_5636.field_27888;
 
     public void method_19321(class_638 level, class_1309 entity, boolean detached, boolean mirrored, float partialTick) {
@@ -19,11 +16,8 @@ public class class_4184 {
     }
 
     protected void method_19325(float yRot, float xRot) {
-        this.yRot = yRot;
-        this.xRot = xRot;
     }
 
     protected void method_19322(class_243 position) {
-        this.position = position;
     }
 }

@@ -7,9 +7,6 @@ import net.minecraft.world.level.material.FogType;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-    private Vec3 position;
-    private float yRot;
-    private float xRot;
     private FogType fluid = FogType.NONE;
 
     public void setup(ClientLevel level, LivingEntity entity, boolean detached, boolean mirrored, float partialTick) {
@@ -24,11 +21,8 @@ public class Camera {
     }
 
     protected void setRotation(float yRot, float xRot) {
-        this.yRot = yRot;
-        this.xRot = xRot;
     }
 
     protected void setPosition(Vec3 position) {
-        this.position = position;
     }
 }
