@@ -80,9 +80,13 @@ public class ClearVision
 	public void onLevelLoad(ClientPlayerNetworkEvent.Clone event)
 	{
 		// Disable first, so the map and camera captured next belong to the new player rather than
-		// the wrapper already installed.
+		// the wrapper already installed. It comes back on only if it was on.
+		boolean wasEnabled = isNightVisionEnabled;
 		disableNightVision();
-		enableNightVision();
+		if (wasEnabled)
+		{
+			enableNightVision();
+		}
 	}
 
 	@SubscribeEvent

@@ -31,8 +31,10 @@ class ClearVisionTest {
     }
 
     @Test
-    void respawnPutsItOnTheNewPlayer() throws Exception {
-        Game.expect(folder, "join press 296 respawn", "respawn: user=player_one world=yes nightVision=true blindness=false effects=[] camera=ClearCamera");
+    void respawnKeepsItOnOrOffForTheNewPlayer() throws Exception {
+        Game.expect(folder, "join press 296 respawn press 296 respawn",
+                "respawn: user=player_one world=yes nightVision=true blindness=false effects=[] camera=ClearCamera",
+                "respawn: user=player_one world=yes nightVision=false blindness=false effects=[] camera=Camera");
     }
 
     @Test

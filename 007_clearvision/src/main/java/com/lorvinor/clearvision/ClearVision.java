@@ -70,9 +70,11 @@ public class ClearVision {
     @SubscribeEvent
     public void onLevelLoad(ClientPlayerNetworkEvent.Clone event) {
         // Disable restores the saved map and camera before enable captures them again, so the
-        // wrapper never ends up wrapping itself.
+        // wrapper never ends up wrapping itself. It comes back on only if it was on.
+        boolean wasEnabled = isNightVisionEnabled;
         disableNightVision();
-        enableNightVision();
+        if (wasEnabled)
+            enableNightVision();
     }
 
     @OnlyIn(Dist.CLIENT)
