@@ -65,6 +65,8 @@ public class ClearVision
 			// ArrayUtils.add returns a new, longer array, so the result must be written back.
 			settings.f_92059_ = ArrayUtils.add(settings.f_92059_, key);
 		}
+		// Loaded again so that a saved binding for the new mapping is applied to it.
+		settings.m_92140_();
 
 		this.mc = Minecraft.m_91087_();
 		User user = this.mc.m_91094_();

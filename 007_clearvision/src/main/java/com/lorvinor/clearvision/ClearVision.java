@@ -57,6 +57,8 @@ public class ClearVision {
         // built-in keys.
         for (KeyMapping key : keys)
             options.keyMappings = ArrayUtils.add(options.keyMappings, key);
+        // Loaded again so that a saved binding for the new mapping is applied to it.
+        options.load();
 
         // Renames the default development user
         mc = Minecraft.getInstance();

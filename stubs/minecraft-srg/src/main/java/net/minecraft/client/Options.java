@@ -11,7 +11,7 @@ public class Options {
             new KeyMapping("key.jump", 32, "key.categories.movement")};
 
     public Options() {
-        load();
+        m_92140_();
     }
 
     public CameraType m_92176_() {
@@ -19,7 +19,7 @@ public class Options {
     }
 
     /** Reads the key bindings of options.txt in the working directory, lines key_<name>:<GLFW code>. */
-    public void load() {
+    public void m_92140_() {
         Path file = Path.of("options.txt");
         try {
             if (Files.exists(file))
