@@ -15,9 +15,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_309.class)
 public class KeyboardMixin {
     /**
-     * HEAD runs before the game handles the key.
+     * TAIL runs after the game has marked the key down or up, so onKey sees the new state.
      */
-    @Inject(at = @At("HEAD"), method = "keyPress")
+    @Inject(at = @At("TAIL"), method = "keyPress")
     private void keyPress(CallbackInfo info) {
         ClearVision.getInstance().onKey();
     }

@@ -13,9 +13,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class KeyboardMixin
 {
     /**
-     * HEAD runs before the game marks the key down or up, so onKey sees the mapping as it was.
+     * TAIL runs after the game has marked the key down or up, so onKey sees the new state.
      */
-    @Inject(method = "keyPress", at = @At("HEAD"))
+    @Inject(method = "keyPress", at = @At("TAIL"))
     private void keyPress(CallbackInfo ci)
     {
         ClearVision.getInstance().onKey();
