@@ -50,18 +50,18 @@ public class ClearVision {
 
         if(mc.options != null){
             KeyMapping keyOnOff = new KeyMapping("Night vision(ON/OFF)", 296, MinecraftGetters.getCategoryMisc());
-            keys.add((keyOnOff));
+            keys.add(keyOnOff);
 
             try {
 
                 // Casting through Object lets Options be cast to the accessor interface that the
                 // mixin adds at runtime.
-                OptionsAccessor goAccessor = (OptionsAccessor) (Object) mc.options;
+                OptionsAccessor optionsAccessor = (OptionsAccessor) (Object) mc.options;
 
                 // The array is replaced with one longer copy before load(), so that a saved
                 // binding for the new key is applied to it.
-                goAccessor.freecam$setKeyMappings(
-                        (KeyMapping[]) ArrayUtils.add(goAccessor.freecam$getKeyMappings(), keyOnOff)
+                optionsAccessor.clearvision$setKeyMappings(
+                        ArrayUtils.add(optionsAccessor.clearvision$getKeyMappings(), keyOnOff)
                 );
 
                 mc.options.load();

@@ -13,9 +13,9 @@ public interface OptionsAccessor {
      * The array has a fixed length, so adding a key means setting a new array.
      */
     @Accessor("keyMappings")
-    KeyMapping[] freecam$getKeyMappings();
+    KeyMapping[] clearvision$getKeyMappings();
 
     @Accessor("keyMappings")
     @Mutable
-    void freecam$setKeyMappings(KeyMapping[] value);
+    void clearvision$setKeyMappings(KeyMapping[] value);
 }
