@@ -53,7 +53,7 @@ public class ClearVisionLoader {
             clearVision.onKey();
         }
         @SubscribeEvent
-        public void onConnect(ClientPlayerNetworkEvent.LoggingOut event){
+        public void onLogout(ClientPlayerNetworkEvent.LoggingOut event){
             clearVision.onDisconnect();
         }
         @SubscribeEvent

@@ -42,7 +42,7 @@ public class ClearVisionLoader {
 
     @SubscribeEvent
     @OnlyIn(Dist.CLIENT)
-    public void onConnect(final ClientPlayerNetworkEvent.LoggingOut event) {
+    public void onLogout(final ClientPlayerNetworkEvent.LoggingOut event) {
         clearVision.onDisconnect();
     }
 

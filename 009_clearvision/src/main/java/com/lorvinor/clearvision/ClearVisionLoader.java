@@ -47,7 +47,7 @@ public class ClearVisionLoader {
         }
 
         @SubscribeEvent
-        public void onConnect(ClientPlayerNetworkEvent.LoggingOut event) {
+        public void onLogout(ClientPlayerNetworkEvent.LoggingOut event) {
             clearVision.onDisconnect();
         }
 
