@@ -15,14 +15,14 @@ public class ClearCamera extends Camera
 	}
 
 	@Override
-	public void m_90572_(float f, float g)
+	public void m_90572_(float yaw, float pitch)
 	{
-		super.m_90572_(f, g);
+		super.m_90572_(yaw, pitch);
 	}
 
 	@Override
-	public void m_90581_(Vec3 vec)
+	public void m_90581_(Vec3 pos)
 	{
-		super.m_90581_(vec);
+		super.m_90581_(pos);
 	}
 }

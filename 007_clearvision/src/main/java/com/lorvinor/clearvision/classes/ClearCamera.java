@@ -15,12 +15,12 @@ public class ClearCamera extends Camera {
     }
 
     @Override
-    public void setRotation(float p_90573_, float p_90574_) {
-        super.setRotation(p_90573_, p_90574_);
+    public void setRotation(float yaw, float pitch) {
+        super.setRotation(yaw, pitch);
     }
 
     @Override
-    public void setPosition(Vec3 p_90582_) {
-        super.setPosition(p_90582_);
+    public void setPosition(Vec3 pos) {
+        super.setPosition(pos);
     }
 }
