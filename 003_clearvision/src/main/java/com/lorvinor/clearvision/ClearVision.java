@@ -5,7 +5,6 @@ import com.lorvinor.clearvision.mixin.GameRendererAccessor;
 import com.lorvinor.clearvision.mixin.LivingEntityAccessor;
 import com.lorvinor.clearvision.mixin.MinecraftAccessor;
 import com.lorvinor.clearvision.mixin.OptionsAccessor;
-import com.mojang.blaze3d.buffers.GpuBufferSlice;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -116,8 +115,7 @@ public class ClearVision {
             // always leaves fog off.
             if(FogRenderer.toggleFog()) FogRenderer.toggleFog();
             if(fogr != null) {
-                GpuBufferSlice empt = fogr.getBuffer(FogRenderer.FogMode.NONE);
-                RenderSystem.setShaderFog(empt);
+                RenderSystem.setShaderFog(fogr.getBuffer(FogRenderer.FogMode.NONE));
             }
         }
     }

@@ -4,7 +4,6 @@ import com.lorvinor.clearvision.ext.ClearCamera;
 import com.lorvinor.clearvision.ext.NightVisionHashMap;
 import com.lorvinor.clearvision.utils.Methods;
 import com.lorvinor.clearvision.utils.Utils;
-import com.mojang.blaze3d.buffers.GpuBufferSlice;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -97,8 +96,7 @@ public class ClearVision {
         if (isNightVisionEnabled&&mc.field_1773!=null) {
             if(class_758.method_63521())class_758.method_63521();
             if(fogr!=null) {
-                GpuBufferSlice empt = fogr.method_71109(class_758.class_4596.field_60101);
-                RenderSystem.setShaderFog(empt);
+                RenderSystem.setShaderFog(fogr.method_71109(class_758.class_4596.field_60101));
             }
 
         }

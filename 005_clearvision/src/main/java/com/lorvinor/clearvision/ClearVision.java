@@ -4,7 +4,6 @@ import com.lorvinor.clearvision.classes.ClearCamera;
 import com.lorvinor.clearvision.classes.NightVisionHashMap;
 import com.lorvinor.clearvision.utils.Methods;
 import com.lorvinor.clearvision.utils.Utils;
-import com.mojang.blaze3d.buffers.GpuBufferSlice;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -91,8 +90,7 @@ public class ClearVision {
             // A call that returns true is undone by a second call, so fog ends up off.
             if (FogRenderer.toggleFog()) FogRenderer.toggleFog();
             if(fogr!=null) {
-                GpuBufferSlice empt = fogr.getBuffer(FogRenderer.FogMode.NONE);
-                RenderSystem.setShaderFog(empt);
+                RenderSystem.setShaderFog(fogr.getBuffer(FogRenderer.FogMode.NONE));
             }
         }
     }
