@@ -57,7 +57,7 @@ public class ClearVision {
         class_304[] keyMappings = MinecraftGetters.getOptionsKeyMappings();
 
         // Append the mod's key mappings to the final key mapping array of the game options
-        Utils.setValueToFinal(((Object) options).getClass(), options, class_304[].class, ArrayUtils.addAll(keyMappings, keys.toArray()), keyMappings, -1);
+        Utils.setValueToFinal(options.getClass(), options, class_304[].class, ArrayUtils.addAll(keyMappings, keys.toArray()), keyMappings, -1);
 
         Methods.loadMcOptions();
 

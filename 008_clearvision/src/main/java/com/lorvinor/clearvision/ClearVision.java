@@ -52,8 +52,7 @@ public class ClearVision {
 
         // The new mapping is appended to the existing options key array. Options are loaded only
         // after that, so the load already sees the new mapping.
-        Utils.
-                setValueToFinal(options.getClass(), options,
+        Utils.setValueToFinal(options.getClass(), options,
                         KeyMapping[].class, ArrayUtils.addAll(keyMappings, keys.toArray()), keyMappings, -1);
         Methods.loadMcOptions();
 
@@ -125,7 +124,7 @@ public class ClearVision {
         if (mc.level != null) {
             originalCamera = mc.gameRenderer.getMainCamera();
             ClearCamera clearCamera = new ClearCamera();
-            clearCamera.setup(mc.level, mc.player, !(mc.options.getCameraType().isFirstPerson()), mc.options.getCameraType().isMirrored(), 1.f);
+            clearCamera.setup(mc.level, mc.player, !mc.options.getCameraType().isFirstPerson(), mc.options.getCameraType().isMirrored(), 1.f);
             for (int i = 0; i < 10; i++) {
                 clearCamera.tick();
             }

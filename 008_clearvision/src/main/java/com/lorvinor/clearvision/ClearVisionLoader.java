@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("clearvision_by_modder")
+@Mod(ClearVisionLoader.MODID)
 public class ClearVisionLoader {
     public  static final String MODID = "clearvision_by_modder";
 
